@@ -1,0 +1,16 @@
+// Stand-in for the cocos2d-android engine's fade: the director shows the new scene at once, no fade is drawn.
+package org.cocos2d.transitions;
+
+import org.cocos2d.layers.CCScene;
+
+public class CCFadeTransition extends CCScene {
+	public final CCScene inScene;
+
+	private CCFadeTransition(CCScene scene) {
+		inScene = scene;
+	}
+
+	public static CCFadeTransition transition_2(float duration, CCScene scene) {
+		return new CCFadeTransition(scene);
+	}
+}
