@@ -163,7 +163,7 @@ public class BallEngine {
 		Vx += Ax * DeltaT;
 		Vy += Ay * DeltaT;
 		
-		// apex reached: the flight stops after twice the ticks needed to get there
+		// apex reached: the flight stops at twice its tick, or now if that is 0
 		if (prevVy >= 0 && Vy <= 0) {
 			// The tick whose Vy is nearer zero is taken as the apex.
 			if (Math.abs(prevVy) > Math.abs(Vy)) {
@@ -171,7 +171,7 @@ public class BallEngine {
 			}else {
 				Tick_highest = Tick - 1;
 			}
-			Tick_longest = Tick_highest * 2;
+			Tick_longest = Math.max(Tick_highest * 2, Tick);
 		}
 
 		// Tick_longest stays 0 until the apex is seen, so no stop can happen before it. State is

@@ -40,6 +40,7 @@ public class BallEngineTest {
 			edge.UpdateWorld();
 			assertEquals(edge.get_Sx(), outside.get_Sx(), 0);
 			assertEquals(edge.get_Sy(), outside.get_Sy(), 0);
+			assertEquals(WorldState.WORLD_STOP, outside.get_State());
 		}
 	}
 
