@@ -13,7 +13,7 @@ import org.cocos2d.transitions.CCFadeTransition;
 public class GameModeScene extends MyScene {
 	
 	public static CCScene scene() {
-		CCScene scene=CCScene.node_2();
+		CCScene scene=CCScene.node();
 		
 		// The interstitial shows every time this scene is built, before the layer exists.
 		AppLovinInterstitialAd.show(CCDirector.sharedDirector().getActivity());
@@ -64,18 +64,18 @@ public class GameModeScene extends MyScene {
 	public void onClassic(Object sender) {
 	    // The mode index passed on is 0 for classic, 1 for time race and 2 for practice. Each
 	    // switch fades over 0.7 s.
-	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, ThemeSelectScene.scene(0))); 
+	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, ThemeSelectScene.scene(0))); 
 	}
 	
 	public void onTimeRace(Object sender) {
-	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, ThemeSelectScene.scene(1))); 
+	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, ThemeSelectScene.scene(1))); 
 	}
 	
 	public void onPractice(Object sender) {
-	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, ThemeSelectScene.scene(2))); 		
+	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, ThemeSelectScene.scene(2))); 		
 	}
 	
 	public void onMenu(Object sender) {
-	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, TitleScene.scene()));  
+	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, TitleScene.scene()));  
 	}
 }

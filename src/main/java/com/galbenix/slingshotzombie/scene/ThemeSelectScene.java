@@ -11,7 +11,7 @@ public class ThemeSelectScene extends MyScene {
 	public static CCScene scene(int mode) {
 		// The game that follows reads the mode here.
 		SlingShotZombie.g_nMode = mode;
-		CCScene scene=CCScene.node_2();
+		CCScene scene=CCScene.node();
 		ThemeSelectScene layer=new ThemeSelectScene();
 		scene.addChild(layer);
 		return scene;

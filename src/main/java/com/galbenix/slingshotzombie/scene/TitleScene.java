@@ -11,7 +11,7 @@ import org.cocos2d.transitions.CCFadeTransition;
 public class TitleScene extends MyScene {
 	
 	public static CCScene scene() {
-		CCScene scene=CCScene.node_2();
+		CCScene scene=CCScene.node();
 		TitleScene layer=new TitleScene();
 		scene.addChild(layer);
 		return scene;
@@ -35,6 +35,6 @@ public class TitleScene extends MyScene {
 	}
 	
 	public void onPlay(Object sender) {
-	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f, GameModeScene.scene()));
+	    CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f, GameModeScene.scene()));
 	}
 }
