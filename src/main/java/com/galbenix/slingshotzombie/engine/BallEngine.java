@@ -52,7 +52,7 @@ public class BallEngine {
 	}
 	
 	private double calc_Wind() {
-		double random = 1;		
+		double random;
 		if (rnd.nextInt(2) == 1) random = 1; 
 		else random = -1;
 		// The magnitude is 1..1000 thousandths of fWindBand, so it lies in (0, 10.0] with a random
@@ -66,14 +66,14 @@ public class BallEngine {
 		// Clamping to 0..180 degrees keeps sin non-negative, so the launch never points downward.
 		if (angle > 180) angle = 180;
 		if (angle < 0) angle = 0; 
-		V0X = (Math.cos(angle * Math.PI / 180)) * speed * 1.0;
+		V0X = Math.cos(angle * Math.PI / 180) * speed;
 		return V0X;
 	}
 
 	private double calc_Vy_From_Angle(int angle, double speed) {
 		if (angle > 180) angle = 180;
 		if (angle < 0) angle = 0; 
-		V0Y = (Math.sin(angle * Math.PI / 180)) * speed * 1.0;
+		V0Y = Math.sin(angle * Math.PI / 180) * speed;
 		return V0Y;		
 	}
 
@@ -92,7 +92,7 @@ public class BallEngine {
 	
 	private void OnTouchEnd(int x, int y) {
 		Mouse1_x = x;	Mouse1_y = y;		
-		double delta_s = 0;
+		double delta_s;
 		double delta_t = Time1 - Time0;
 		
 		delta_s = Math.abs(Mouse1_x - Mouse0_x); 
